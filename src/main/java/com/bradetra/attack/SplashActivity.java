@@ -26,8 +26,8 @@ import com.vivo.unionsdk.open.VivoConfigInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 /**
- * Launch screen that shows one splash ad, then opens UnityPlayerActivity on failure, skip or
- * time-over.
+ * Launch screen that shows one splash ad, then opens UnityPlayerActivity on failure, skip,
+ * time-over or return.
  */
 public class SplashActivity extends Activity {
     protected static final String TAG = "UnifiedSplashPortrait";
@@ -208,6 +208,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if(isForceMain){
+            goToMainActivity();
+        }
     }
 
     @Override

@@ -65,9 +65,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void adClickIsLogged() {
+    public void returnAfterAdClickOpensGame() {
         launch().getChildAt(0).performClick();
         assertEquals(1, logged("onAdClick"));
+        controller.pause().resume();
+        assertGameOpened();
     }
 
     @Test

@@ -1,5 +1,4 @@
-// Stand-in for the vivo splash ad: with no ad server here, a loaded ad is a solid area with a
-// Skip button, shown for five seconds.
+// Stand-in for the vivo splash ad: a solid area with a Skip button, shown for five seconds.
 package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;
