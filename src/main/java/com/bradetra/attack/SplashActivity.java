@@ -134,7 +134,7 @@ public class SplashActivity extends Activity {
             splashAd.destroy();
         }
             // adParams must be built before the constructor below reads it.
-            initProtraitParams();
+            initPortraitParams();
 
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
@@ -239,7 +239,7 @@ public class SplashActivity extends Activity {
         }
     }
 
-    private void initProtraitParams(){
+    private void initPortraitParams(){
         AdParams.Builder splashBuilder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         // 4000 is the fetch timeout handed to the ad SDK.
         splashBuilder.setFetchTimeout(4000);
