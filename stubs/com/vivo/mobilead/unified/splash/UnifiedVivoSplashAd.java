@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
@@ -29,7 +29,7 @@ public class UnifiedVivoSplashAd {
                 listener.onAdFailed(new VivoAdError(402, "no network"));
                 return;
             }
-            FrameLayout ad = new FrameLayout(activity) {
+            LinearLayout ad = new LinearLayout(activity) {
                 @Override
                 protected void onAttachedToWindow() {
                     super.onAttachedToWindow();
@@ -50,7 +50,7 @@ public class UnifiedVivoSplashAd {
                 handler.removeCallbacksAndMessages(null);
                 if (!destroyed) listener.onAdSkip();
             });
-            ad.addView(skip, -2, -2);
+            ad.addView(skip);
             listener.onAdReady(ad);
         });
     }
